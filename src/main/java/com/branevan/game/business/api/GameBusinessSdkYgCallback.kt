@@ -1,0 +1,10 @@
+package com.branevan.game.business.api
+
+import unnamed.YgCloseCallback
+import unnamed.YgSdkManager
+
+class GameBusinessSdkYgCallback : YgCloseCallback {
+    override fun onFinish() {
+        YgSdkManager.setActive(false)
+    }
+}
