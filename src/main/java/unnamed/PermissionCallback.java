@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * 权限请求结果
+ */
+public interface PermissionCallback {
+    void onSuccess();
+
+    void onDenied();
+}
