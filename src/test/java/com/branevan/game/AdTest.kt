@@ -3,6 +3,7 @@ package com.branevan.game
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import com.branevan.game.business.ad.VideoAdSupport
 import com.branevan.game.business.api.GameBusinessSdk
 import org.json.JSONObject
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AdCallback
+import unnamed.AdDelay
 
 @RunWith(RobolectricTestRunner::class)
 class AdTest {
@@ -58,17 +60,22 @@ class AdTest {
         }
     }
 
+    /** Loads the ad through VideoAdSupport, shows it and returns its placeholder view. */
+    private fun show(support: VideoAdSupport, adId: String, codes: Codes, scene: String = "", bigTips: String? = null): ViewGroup {
+        support.load(adId, JSONObject(), codes, scene, bigTips)
+        idle()
+        support.show(adId)
+        return support.context.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(1) as ViewGroup
+    }
+
     @Test
     fun rewardVideoReportsEachStateAndShowsTipsWhileShown() {
-        val activity = launch().get()
-        val support = VideoAdSupport(activity)
+        val support = VideoAdSupport(launch().get())
         val codes = Codes()
-        support.load("reward_1", JSONObject(), codes, "level", "<b>Reward</b>")
-        idle()
-        support.show("reward_1")
-        val ad = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(1) as ViewGroup
+        AdDelay.saveDelay(2)
+        val ad = show(support, "reward_1", codes, "level", "<b>Reward</b>")
         assertNotNull(support.tipsView!!.parent)
-        assertEquals("Reward", support.bigTipsView!!.getChildAt(0).let { (it as android.widget.TextView).text.toString() })
+        assertEquals("Reward", (support.bigTipsView!!.getChildAt(0) as TextView).text.toString())
         assertNotNull(support.ecpmTipsView!!.parent)
         ad.performClick()
         idle(15_000)
@@ -76,24 +83,23 @@ class AdTest {
         assertNull(support.tipsView!!.parent)
         assertNull(support.bigTipsView!!.parent)
         assertNull(support.ecpmTipsView!!.parent)
-        idle(6_000)
+        idle(1_999)
         // The listener's keys are hidden and alike: the close's status is overwritten by isBelowFixed.
-        assertEquals(listOf<Any>(1, 4, 3, 7, 8, true, 9), codes.codes)
+        assertEquals(listOf<Any>(1, 4, 3, 7, 8, true), codes.codes)
+        idle(1)
+        assertEquals(9, codes.codes.last())
     }
 
     @Test
     fun failingIdReportsLoadFailAndEcpmTipOnlyInDebug() {
-        val activity = launch().get()
-        val support = VideoAdSupport(activity)
+        val support = VideoAdSupport(launch().get())
         val codes = Codes()
         support.load("missing", JSONObject(), codes)
         idle()
         assertEquals(listOf<Any>(2), codes.codes)
 
         GameBusinessSdk.settings.put("debug", false)
-        support.load("full_1", JSONObject(), codes)
-        idle()
-        support.show("full_1")
+        show(support, "full_1", codes)
         assertNotNull(support.tipsView!!.parent)
         assertNull(support.ecpmTipsView)
         GameBusinessSdk.settings.put("debug", true)
@@ -101,14 +107,9 @@ class AdTest {
 
     @Test
     fun closeWithoutSceneSchedulesNoReward() {
-        val activity = launch().get()
-        val support = VideoAdSupport(activity)
+        val support = VideoAdSupport(launch().get())
         val codes = Codes()
-        support.load("full_1", JSONObject(), codes)
-        idle()
-        support.show("full_1")
-        val ad = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(1) as ViewGroup
-        button(ad, "Close").performClick()
+        button(show(support, "full_1", codes), "Close").performClick()
         idle(60_000)
         assertEquals(listOf<Any>(1, 4, false), codes.codes)
     }
