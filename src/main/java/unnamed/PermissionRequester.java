@@ -21,6 +21,7 @@ public final class PermissionRequester {
 
     private final List<String> permissions;
     private Callback callback;
+    private ActivityResultLauncher<String[]> launcher;
 
     private PermissionRequester(List<String> permissions) {
         this.permissions = permissions;
@@ -45,12 +46,11 @@ public final class PermissionRequester {
                 return false;
             }
         });
-        final ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = activity.getActivityResultRegistry().register(
+        launcher = activity.getActivityResultRegistry().register(
                 "PermissionRequester#" + NEXT_KEY.incrementAndGet(),
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 (Map<String, Boolean> result) -> {
-                    launcher[0].unregister();
+                    launcher.unregister();
                     List<String> granted = new ArrayList<>();
                     List<String> denied = new ArrayList<>();
                     for (String permission : permissions) {
@@ -60,7 +60,7 @@ public final class PermissionRequester {
                         callback.onResult(granted, denied);
                     }
                 });
-        launcher[0].launch(permissions.toArray(new String[0]));
+        launcher.launch(permissions.toArray(new String[0]));
     }
 
     public interface Callback {

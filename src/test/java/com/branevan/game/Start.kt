@@ -41,7 +41,11 @@ fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.o
 /** Each shown view: its id, class and text. */
 fun window(view: View, depth: Int = 0): String {
     if (!view.isShown) return ""
-    val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("#${view.id}") else "-"
+    val id = when {
+        view.id == View.NO_ID -> "-"
+        view.id ushr 24 != 0 -> view.resources.getResourceEntryName(view.id)
+        else -> "#${view.id}"
+    }
     val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
     val line = "  ".repeat(depth) + "${view.javaClass.simpleName} id=$id$text\n"
     return line + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).joinToString("") { window(group.getChildAt(it), depth + 1) } } ?: "")
