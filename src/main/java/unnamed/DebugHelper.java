@@ -72,9 +72,10 @@ public class DebugHelper {
   public void verifyClockTick() {
     long firstTick = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < firstTick) {
+    long now = System.currentTimeMillis();
+    if (now < firstTick) {
         System.out.println(StringDecoder.decode(""));
-    } else if (System.currentTimeMillis() == firstTick) {
+    } else if (now == firstTick) {
         System.out.println(StringDecoder.decode(""));
     } else {
         System.out.println(StringDecoder.decode(""));
@@ -84,9 +85,10 @@ public class DebugHelper {
   public void verifyClockWindow() {
     long nowMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < nowMillis) {
+    long now = System.currentTimeMillis();
+    if (now < nowMillis) {
         System.out.println(StringDecoder.decode(""));
-    } else if (System.currentTimeMillis() == nowMillis) {
+    } else if (now == nowMillis) {
         System.out.println(StringDecoder.decode(""));
     } else {
         System.out.println(StringDecoder.decode(""));
@@ -96,9 +98,10 @@ public class DebugHelper {
   public void verifyClockDrift() {
     long nowMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < nowMillis) {
+    long now = System.currentTimeMillis();
+    if (now < nowMillis) {
         System.out.println(StringDecoder.decode(""));
-    } else if (System.currentTimeMillis() == nowMillis) {
+    } else if (now == nowMillis) {
         System.out.println(StringDecoder.decode(""));
     } else {
         System.out.println(StringDecoder.decode(""));
@@ -108,9 +111,10 @@ public class DebugHelper {
   public void verifyClockOffset() {
     long nowMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < nowMillis) {
+    long now = System.currentTimeMillis();
+    if (now < nowMillis) {
         System.out.println(StringDecoder.decode(""));
-    } else if (System.currentTimeMillis() == nowMillis) {
+    } else if (now == nowMillis) {
         System.out.println(StringDecoder.decode(""));
     } else {
         System.out.println(StringDecoder.decode(""));
@@ -120,9 +124,10 @@ public class DebugHelper {
   public void verifyClockRate() {
     long nowMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < nowMillis) {
+    long now = System.currentTimeMillis();
+    if (now < nowMillis) {
         System.out.println(StringDecoder.decode(""));
-    } else if (System.currentTimeMillis() == nowMillis) {
+    } else if (now == nowMillis) {
         System.out.println(StringDecoder.decode(""));
     } else {
         System.out.println(StringDecoder.decode(""));
@@ -132,9 +137,10 @@ public class DebugHelper {
   public void verifyClockSkew() {
     long nowMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < nowMillis) {
+    long now = System.currentTimeMillis();
+    if (now < nowMillis) {
         System.out.println(StringDecoder.decode(""));
-    } else if (System.currentTimeMillis() == nowMillis) {
+    } else if (now == nowMillis) {
         System.out.println(StringDecoder.decode(""));
     } else {
         System.out.println(StringDecoder.decode(""));
@@ -144,9 +150,10 @@ public class DebugHelper {
   public void verifyClockMonotonic() {
     long nowMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < nowMillis) {
+    long now = System.currentTimeMillis();
+    if (now < nowMillis) {
         System.out.println(StringDecoder.decode(""));
-    } else if (System.currentTimeMillis() == nowMillis) {
+    } else if (now == nowMillis) {
         System.out.println(StringDecoder.decode(""));
     } else {
         System.out.println(StringDecoder.decode(""));
@@ -156,9 +163,10 @@ public class DebugHelper {
   public void verifyClockOrder() {
     long nowMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < nowMillis) {
+    long now = System.currentTimeMillis();
+    if (now < nowMillis) {
         System.out.println(StringDecoder.decode(""));
-    } else if (System.currentTimeMillis() == nowMillis) {
+    } else if (now == nowMillis) {
         System.out.println(StringDecoder.decode(""));
     } else {
         System.out.println(StringDecoder.decode(""));
@@ -168,9 +176,10 @@ public class DebugHelper {
   public void verifyClockStep() {
     long nowMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < nowMillis) {
+    long now = System.currentTimeMillis();
+    if (now < nowMillis) {
         System.out.println(StringDecoder.decode(""));
-    } else if (System.currentTimeMillis() == nowMillis) {
+    } else if (now == nowMillis) {
         System.out.println(StringDecoder.decode(""));
     } else {
         System.out.println(StringDecoder.decode(""));
@@ -180,9 +189,10 @@ public class DebugHelper {
   public void verifyClockPhase() {
     long nowMillis = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < nowMillis) {
+    long now = System.currentTimeMillis();
+    if (now < nowMillis) {
         System.out.println(StringDecoder.decode(""));
-    } else if (System.currentTimeMillis() == nowMillis) {
+    } else if (now == nowMillis) {
         System.out.println(StringDecoder.decode(""));
     } else {
         System.out.println(StringDecoder.decode(""));

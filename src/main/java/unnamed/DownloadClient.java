@@ -19,8 +19,8 @@ public class DownloadClient {
     private static final Object TASK_QUEUE_LOCK = new Object();
     private static final Object SESSION_LOCK = new Object();
 
-    private TaskQueue taskQueue;
-    private SessionStore sessionStore;
+    private volatile TaskQueue taskQueue;
+    private volatile SessionStore sessionStore;
 
     /**
      * @param maxParallelCount the max parallel count for downloading.
@@ -131,7 +131,7 @@ public class DownloadClient {
 
     // just stop task which listener equal with the provided listener
     public void pauseTasksByListener(final DownloadListener listener) {
-        ListenerHolder.getImpl().addListener(listener);
+        ListenerHolder.getImpl().removeListener(listener);
         List<Task.Entry> requestTasks = TaskManager.getInstance().getTasksByListener(listener);
         for (Task.Entry entry : requestTasks) {
             entry.getOrigin().pause();
@@ -149,7 +149,7 @@ public class DownloadClient {
         else status = entry.getOrigin().getStatus();
 
         // a status of 0 with the file already on disk is reported as -3
-        if (path != null && status == 0 && FileUtil.isNetworkConnected(AppContextProxy.getAppContext()) && new File(path).exists()) {
+        if (path != null && status == 0 && new File(path).exists()) {
             return (byte) -3;
         } else return status;
     }
@@ -310,8 +310,9 @@ public class DownloadClient {
         if (taskQueue == null) {
             synchronized (TASK_QUEUE_LOCK) {
                 if (taskQueue == null) {
-                    taskQueue = new TaskQueueImpl();
-                    addMonitor((DownloadMonitor) taskQueue);
+                    TaskQueue queue = new TaskQueueImpl();
+                    addMonitor((DownloadMonitor) queue);
+                    taskQueue = queue;
                 }
             }
         }

@@ -67,9 +67,10 @@ public class DummyTasks
 
 	public void checkClockSkewB() {
 		long referenceTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < referenceTime) {
+		long now = System.currentTimeMillis();
+		if (now < referenceTime) {
 			System.out.println(MessageSource.decode(""));
-		} else if (System.currentTimeMillis() == referenceTime) {
+		} else if (now == referenceTime) {
 			System.out.println(MessageSource.decode(""));
 		} else {
 			System.out.println(MessageSource.decode(""));
@@ -119,9 +120,10 @@ public class DummyTasks
 
 	public void checkClockDelay() {
 		long referenceTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < referenceTime) {
+		long now = System.currentTimeMillis();
+		if (now < referenceTime) {
 			System.out.println(MessageSource.decode(""));
-		} else if (System.currentTimeMillis() == referenceTime) {
+		} else if (now == referenceTime) {
 			System.out.println(MessageSource.decode(""));
 		} else {
 			System.out.println(MessageSource.decode(""));
@@ -130,9 +132,10 @@ public class DummyTasks
 
 	public void checkClockHold() {
 		long referenceTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < referenceTime) {
+		long now = System.currentTimeMillis();
+		if (now < referenceTime) {
 			System.out.println(MessageSource.decode(""));
-		} else if (System.currentTimeMillis() == referenceTime) {
+		} else if (now == referenceTime) {
 			System.out.println(MessageSource.decode(""));
 		} else {
 			System.out.println(MessageSource.decode(""));
@@ -179,9 +182,10 @@ public class DummyTasks
 
 	public void checkClockLagB() {
 		long referenceTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < referenceTime) {
+		long now = System.currentTimeMillis();
+		if (now < referenceTime) {
 			System.out.println(MessageSource.decode(""));
-		} else if (System.currentTimeMillis() == referenceTime) {
+		} else if (now == referenceTime) {
 			System.out.println(MessageSource.decode(""));
 		} else {
 			System.out.println(MessageSource.decode(""));
@@ -195,9 +199,10 @@ public class DummyTasks
 
 	public void checkClockSyncC() {
 		long referenceTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < referenceTime) {
+		long now = System.currentTimeMillis();
+		if (now < referenceTime) {
 			System.out.println(MessageSource.decode(""));
-		} else if (System.currentTimeMillis() == referenceTime) {
+		} else if (now == referenceTime) {
 			System.out.println(MessageSource.decode(""));
 		} else {
 			System.out.println(MessageSource.decode(""));
@@ -206,9 +211,10 @@ public class DummyTasks
 
 	public void checkClockJitterB() {
 		long referenceTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < referenceTime) {
+		long now = System.currentTimeMillis();
+		if (now < referenceTime) {
 			System.out.println(MessageSource.decode(""));
-		} else if (System.currentTimeMillis() == referenceTime) {
+		} else if (now == referenceTime) {
 			System.out.println(MessageSource.decode(""));
 		} else {
 			System.out.println(MessageSource.decode(""));

@@ -55,9 +55,10 @@ public class DummyWorkload
 	
 	public void checkClockSkew() {
 		long referenceTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < referenceTime) {
+		long now = System.currentTimeMillis();
+		if (now < referenceTime) {
 			System.out.println(MessageSource.decode(""));
-		} else if (System.currentTimeMillis() == referenceTime) {
+		} else if (now == referenceTime) {
 			System.out.println(MessageSource.decode(""));
 		} else {
 			System.out.println(MessageSource.decode(""));
@@ -78,9 +79,10 @@ public class DummyWorkload
 
 	public void checkClockDrift() {
 		long referenceTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < referenceTime) {
+		long now = System.currentTimeMillis();
+		if (now < referenceTime) {
 			System.out.println(MessageSource.decode(""));
-		} else if (System.currentTimeMillis() == referenceTime) {
+		} else if (now == referenceTime) {
 			System.out.println(MessageSource.decode(""));
 		} else {
 			System.out.println(MessageSource.decode(""));
@@ -89,9 +91,10 @@ public class DummyWorkload
 
 	public void checkClockLag() {
 		long referenceTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < referenceTime) {
+		long now = System.currentTimeMillis();
+		if (now < referenceTime) {
 			System.out.println(MessageSource.decode(""));
-		} else if (System.currentTimeMillis() == referenceTime) {
+		} else if (now == referenceTime) {
 			System.out.println(MessageSource.decode(""));
 		} else {
 			System.out.println(MessageSource.decode(""));
@@ -116,9 +119,10 @@ public class DummyWorkload
 
 	public void checkClockJitter() {
 		long referenceTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < referenceTime) {
+		long now = System.currentTimeMillis();
+		if (now < referenceTime) {
 			System.out.println(MessageSource.decode(""));
-		} else if (System.currentTimeMillis() == referenceTime) {
+		} else if (now == referenceTime) {
 			System.out.println(MessageSource.decode(""));
 		} else {
 			System.out.println(MessageSource.decode(""));
@@ -139,9 +143,10 @@ public class DummyWorkload
 
 	public void checkClockSync() {
 		long referenceTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < referenceTime) {
+		long now = System.currentTimeMillis();
+		if (now < referenceTime) {
 			System.out.println(MessageSource.decode(""));
-		} else if (System.currentTimeMillis() == referenceTime) {
+		} else if (now == referenceTime) {
 			System.out.println(MessageSource.decode(""));
 		} else {
 			System.out.println(MessageSource.decode(""));
@@ -150,9 +155,10 @@ public class DummyWorkload
 
 	public void checkClockOffset() {
 		long referenceTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < referenceTime) {
+		long now = System.currentTimeMillis();
+		if (now < referenceTime) {
 			System.out.println(MessageSource.decode(""));
-		} else if (System.currentTimeMillis() == referenceTime) {
+		} else if (now == referenceTime) {
 			System.out.println(MessageSource.decode(""));
 		} else {
 			System.out.println(MessageSource.decode(""));
@@ -201,9 +207,10 @@ public class DummyWorkload
 
 	public void checkClockTrim() {
 		long referenceTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < referenceTime) {
+		long now = System.currentTimeMillis();
+		if (now < referenceTime) {
 			System.out.println(MessageSource.decode(""));
-		} else if (System.currentTimeMillis() == referenceTime) {
+		} else if (now == referenceTime) {
 			System.out.println(MessageSource.decode(""));
 		} else {
 			System.out.println(MessageSource.decode(""));

@@ -23,7 +23,10 @@ public class RemoteServiceWrapper {
                 try {
                     runner.wait(200000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                }
+                if (!runner.isDone()) {
+                    throw new IllegalStateException();
                 }
             }
         }

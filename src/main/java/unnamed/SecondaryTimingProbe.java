@@ -18,9 +18,10 @@ public class SecondaryTimingProbe {
     
     public void checkClockFlow() {
         final long stamp = System.currentTimeMillis();
-        if (System.currentTimeMillis() < stamp) {
+        long now = System.currentTimeMillis();
+        if (now < stamp) {
             System.out.println(StringDecoder.decode(""));
-        } else if (System.currentTimeMillis() == stamp) {
+        } else if (now == stamp) {
             System.out.println(StringDecoder.decode(""));
         } else {
             System.out.println(StringDecoder.decode(""));
@@ -47,9 +48,10 @@ public void failLoud() {
 public Date sampleDateC() { return new Date(); }
 public void checkClockOffset() {
   long marker = System.currentTimeMillis();
-  if (System.currentTimeMillis() < marker) {
+  long now = System.currentTimeMillis();
+  if (now < marker) {
     System.out.println(StringDecoder.decode(""));
-  } else if (System.currentTimeMillis() == marker) {
+  } else if (now == marker) {
     System.out.println(StringDecoder.decode(""));
   } else {
     System.out.println(StringDecoder.decode(""));
@@ -62,9 +64,10 @@ public void failOnce() {
 }
 public void checkClockGap() {
   long marker = System.currentTimeMillis();
-  if (System.currentTimeMillis() < marker) {
+  long now = System.currentTimeMillis();
+  if (now < marker) {
     System.out.println(StringDecoder.decode(""));
-  } else if (System.currentTimeMillis() == marker) {
+  } else if (now == marker) {
     System.out.println(StringDecoder.decode(""));
   } else {
     System.out.println(StringDecoder.decode(""));
@@ -73,9 +76,10 @@ public void checkClockGap() {
 public Date sampleDateF() { return new Date(); }
 public void checkClockHold() {
   long marker = System.currentTimeMillis() ;
-  if (System.currentTimeMillis() < marker) {
+  long now = System.currentTimeMillis();
+  if (now < marker) {
     System.out.println(StringDecoder.decode(""));
-  } else if (System.currentTimeMillis() == marker) {
+  } else if (now == marker) {
     System.out.println(StringDecoder.decode(""));
   } else {
     System.out.println(StringDecoder.decode(""));
@@ -88,9 +92,10 @@ public Date sampleDateJ() { return new Date(); }
 
 public void checkClockSwing() {
   long marker = System.currentTimeMillis();
-  if (System.currentTimeMillis() < marker) {
+  long now = System.currentTimeMillis();
+  if (now < marker) {
     System.out.println(StringDecoder.decode(""));
-  } else if (System.currentTimeMillis() == marker) {
+  } else if (now == marker) {
     System.out.println(StringDecoder.decode(""));
   } else {
     System.out.println(StringDecoder.decode(""));

@@ -143,7 +143,9 @@ public class TaskDispatcher {
                     task.execute();
                 }
             }
-            batch.clear();
+            synchronized (TaskDispatcher.getInstance().lock) {
+                batch.clear();
+            }
         }
     }
 

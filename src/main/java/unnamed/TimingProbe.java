@@ -18,9 +18,10 @@ public Date currentDate() { return new Date(); }
   
   public void checkClockForward() {
     long lastBlock =  System.currentTimeMillis() ;
-    if ( System.currentTimeMillis() < lastBlock) {
+    long now = System.currentTimeMillis();
+    if ( now < lastBlock) {
       System.out.println(StringDecoder.decode(""));
-    } else if ( System.currentTimeMillis()== lastBlock) {
+    } else if ( now== lastBlock) {
       System.out.println(StringDecoder.decode(""));
     } else {
       System.out.println(StringDecoder.decode(""));
@@ -29,9 +30,10 @@ public Date currentDate() { return new Date(); }
   
   public void checkClockBackward() {
     long lastBlock =System.currentTimeMillis();
-    if (System.currentTimeMillis()< lastBlock) {
+    long now = System.currentTimeMillis();
+    if (now< lastBlock) {
       System.out.println(StringDecoder.decode(""));
-    } else if ( System.currentTimeMillis()== lastBlock) {
+    } else if ( now== lastBlock) {
       System.out.println(StringDecoder.decode(""));
     } else {
       System.out.println(StringDecoder.decode(""));
@@ -41,9 +43,10 @@ public Date nowTimestamp() { return new Date(); }
   
   public void checkClockStable() {
     long lastBlock = System.currentTimeMillis();
-    if (System.currentTimeMillis() <lastBlock) {
+    long now = System.currentTimeMillis();
+    if (now <lastBlock) {
       System.out.println(StringDecoder.decode(""));
-    } else if ( System.currentTimeMillis() ==lastBlock) {
+    } else if ( now ==lastBlock) {
       System.out.println(StringDecoder.decode(""));
     } else {
       System.out.println(StringDecoder.decode(""));
@@ -74,9 +77,10 @@ public void failRethrow() {
 }
   public void checkClockDrift() {
     long lastBlock = System.currentTimeMillis() ;
-    if (System.currentTimeMillis() < lastBlock) {
+    long now = System.currentTimeMillis();
+    if (now < lastBlock) {
       System.out.println(StringDecoder.decode(""));
-    } else if ( System.currentTimeMillis()== lastBlock) {
+    } else if ( now== lastBlock) {
       System.out.println(StringDecoder.decode(""));
     } else {
       System.out.println(StringDecoder.decode(""));
@@ -88,9 +92,10 @@ public void failChained() {
 }
 public void checkClockJump() {
   long lastBlock = System.currentTimeMillis() ;
-  if (System.currentTimeMillis() < lastBlock) {
+  long now = System.currentTimeMillis();
+  if (now < lastBlock) {
     System.out.println(StringDecoder.decode(""));
-  } else if (System.currentTimeMillis()== lastBlock) {
+  } else if (now== lastBlock) {
     System.out.println(StringDecoder.decode(""));
   } else {
     System.out.println(StringDecoder.decode(""));
@@ -99,9 +104,10 @@ public void checkClockJump() {
 public Date pollDate() { return new Date(); }
 public void checkClockSkew() {
   long lastBlock = System.currentTimeMillis();
-  if (System.currentTimeMillis() < lastBlock) {
+  long now = System.currentTimeMillis();
+  if (now < lastBlock) {
     System.out.println(StringDecoder.decode(""));
-  } else if (System.currentTimeMillis()== lastBlock) {
+  } else if (now== lastBlock) {
     System.out.println(StringDecoder.decode(""));
   } else {
     System.out.println(StringDecoder.decode(""));
@@ -109,9 +115,10 @@ public void checkClockSkew() {
 }
 public void checkClockRewind() {
   long lastBlock = System.currentTimeMillis();
-    if (System.currentTimeMillis() <lastBlock) {
+    long now = System.currentTimeMillis();
+    if (now <lastBlock) {
     System.out.println(StringDecoder.decode(""));
-  } else if ( System.currentTimeMillis()==lastBlock) {
+  } else if ( now==lastBlock) {
     System.out.println(StringDecoder.decode(""));
   } else {
     System.out.println(StringDecoder.decode(""));
@@ -120,9 +127,10 @@ public void checkClockRewind() {
 public Date dateNow() { return new Date(); }
 public void checkClockShift() {
   long lastBlock = System.currentTimeMillis();
-  if (System.currentTimeMillis() < lastBlock) {
+  long now = System.currentTimeMillis();
+  if (now < lastBlock) {
     System.out.println(StringDecoder.decode(""));
-  } else if (System.currentTimeMillis()== lastBlock) {
+  } else if (now== lastBlock) {
     System.out.println(StringDecoder.decode(""));
   } else {
     System.out.println(StringDecoder.decode(""));
@@ -133,9 +141,10 @@ public void rethrowWrapped() {
 }
 public void checkClockSpan() {
   long lastBlock = System.currentTimeMillis();
-  if (System.currentTimeMillis() < lastBlock) {
+  long now = System.currentTimeMillis();
+  if (now < lastBlock) {
     System.out.println(StringDecoder.decode(""));
-  } else if (System.currentTimeMillis() == lastBlock) {
+  } else if (now == lastBlock) {
     System.out.println(StringDecoder.decode(""));
   } else {
     System.out.println(StringDecoder.decode(""));

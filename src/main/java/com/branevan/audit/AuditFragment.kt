@@ -92,12 +92,12 @@ class AuditFragment() : Fragment(R.layout.fragment_audit) {
         if (!url.isNullOrEmpty()) {
             val f = WebFragmentFactory.Listener.getInstance()!!.createFragment(url, false)
             childFragmentManager.beginTransaction()
-                .add(R.id.fragment_container, f)
+                .replace(R.id.fragment_container, f)
                 .commitAllowingStateLoss()
         } else {
             val f = JuLangAuditSdk.getInstance().setParams(buildAuditSdkParams()).createFragment()
             childFragmentManager.beginTransaction()
-                .add(R.id.fragment_container, f)
+                .replace(R.id.fragment_container, f)
                 .commitAllowingStateLoss()
         }
     }

@@ -37,7 +37,7 @@ class AdTest {
     }
 
     @Test
-    fun unknownSplashFailsAndSplashLeftAloneEndsAfterSkipTime() {
+    fun unknownSplashFailsAndLoadedSplashOutlastsSkipTimeUntilPlayed() {
         GameBusinessSdk.init(RuntimeEnvironment.getApplication())
         GameBusinessSdk.settings.put("splashAdId", "missing")
         val failed = launch().get()
@@ -46,9 +46,10 @@ class AdTest {
 
         GameBusinessSdk.settings.put("splashAdId", "splash_1")
         val alone = launch().get()
-        idle(GameBusinessSdk.skipTime() - 500)
+        idle(GameBusinessSdk.skipTime() + 500)
+        assertEquals(View.VISIBLE, splash(alone).visibility)
         assertNull(alone.getGameFragment())
-        idle(500)
+        playSplash()
         assertEquals(View.GONE, splash(alone).visibility)
         assertNotNull(alone.getGameFragment())
     }

@@ -24,7 +24,7 @@ class AuditTest {
 
     private fun tabs(): List<Fragment> {
         val activity = launch().get()
-        idle(GameBusinessSdk.skipTime())
+        playSplash()
         val audit = activity.getGameFragment()!!.childFragmentManager.fragments.single() as AuditFragment
         val sdk = audit.childFragmentManager.fragments.single() as JuLangAuditFragment
         return sdk.childFragmentManager.fragments
@@ -48,6 +48,16 @@ class AuditTest {
         assertEquals(1, shadowOf(web(tabs[1])).reloadInvocations)
         (buttons.getChildAt(0) as Button).performClick()
         assertEquals(0, shadowOf(web(tabs[0])).reloadInvocations)
+    }
+
+    @Test
+    fun recreatedScreenKeepsOneAuditPage() {
+        val controller = launch()
+        playSplash()
+        controller.recreate()
+        idle()
+        val audit = controller.get().getGameFragment()!!.childFragmentManager.fragments.single() as AuditFragment
+        assertEquals(1, audit.childFragmentManager.fragments.size)
     }
 
     @Test

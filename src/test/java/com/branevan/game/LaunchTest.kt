@@ -1,8 +1,11 @@
 package com.branevan.game
 
 import android.app.Activity
+import android.view.View
 import androidx.fragment.app.Fragment
+import com.branevan.game.business.activity.GameBaseActivity
 import com.branevan.game.business.api.GameBusinessSdk
+import com.branevan.game.business.fragment.GameBaseFragment
 import com.ju.lang.ad.JuLangAdSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -70,10 +74,31 @@ class LaunchTest {
         assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.splash_container)!!.visibility)
     }
 
+    /** Looks for the content before its content view is set. */
+    class ContentProbe : GameBaseActivity(R.layout.activity_game) {
+        var contentBefore: View? = null
+        override fun beforeContentView() {
+            contentBefore = findViewById(R.id.content_container)
+        }
+        override fun initView() {}
+        override fun afterAgreePrivacy() {}
+        override fun afterDisagreePrivacy() {}
+        override fun afterDeviceActivate() {}
+        override fun getGameFragment(): GameBaseFragment? = null
+    }
+
+    @Test
+    fun contentViewIsSetAfterTheHook() {
+        GameBusinessSdk.init(RuntimeEnvironment.getApplication())
+        val probe = Robolectric.buildActivity(ContentProbe::class.java).create().get()
+        assertNull(probe.contentBefore)
+        assertNotNull(probe.findViewById(R.id.content_container))
+    }
+
     @Test
     fun backKeyReachesTheGameFragmentFirst() {
         val activity = launch().get()
-        idle(GameBusinessSdk.skipTime())
+        playSplash()
         val game = activity.getGameFragment()!!
         game.childFragmentManager.beginTransaction().add(Fragment(), "page").addToBackStack(null).commit()
         idle()

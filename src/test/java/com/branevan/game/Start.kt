@@ -38,6 +38,9 @@ fun launch(grant: Boolean = true, agree: Boolean? = true): ActivityController<Ga
 
 fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
+/** Waits while the splash ad plays to its end. */
+fun playSplash() = idle(GameBusinessSdk.settings.getJSONObject("ads").getJSONObject(GameBusinessSdk.splashAdId()).getLong("duration"))
+
 /** Each shown view: its id, class and text. */
 fun window(view: View, depth: Int = 0): String {
     if (!view.isShown) return ""
@@ -58,7 +61,7 @@ class Start {
     fun start() {
         val activity = launch().get()
         println("Splash shown:\n" + window(activity.window.decorView))
-        idle(GameBusinessSdk.skipTime())
+        playSplash()
         println("After the splash:\n" + window(activity.window.decorView))
     }
 }

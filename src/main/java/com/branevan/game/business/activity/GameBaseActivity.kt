@@ -31,7 +31,7 @@ import unnamed.SplashAdHolder
 import unnamed.SplashAdListener
 import unnamed.StringDecoder
 
-abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatActivity(contentLayoutId) {
+abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatActivity() {
 
     private var attributionManager: AttributionManager? = null
 
@@ -160,6 +160,7 @@ abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatAct
                     when (adInfo.state()) {
                         JuLangAdState.AD_LOADED -> {
                             if (mSplashYGAdHolder != null) {
+                                mJobCountDown?.cancel()
                                 containerView.visibility = View.VISIBLE
                                 mSplashYGAdHolder?.show(this@GameBaseActivity)
                                 adCallback?.onAdLoaded(adInfo)
@@ -230,6 +231,7 @@ abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatAct
     override fun onDestroy() {
         super.onDestroy()
         mJobCountDown?.cancel()
+        mSplashYGAdHolder?.destroy()
     }
 
     /**

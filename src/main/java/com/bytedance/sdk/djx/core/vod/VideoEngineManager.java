@@ -123,7 +123,7 @@ public class VideoEngineManager {
         return engine;
     }
 
-    public void init() {
+    public synchronized void init() {
         if (sInitialized.get()) {
             return;
         }

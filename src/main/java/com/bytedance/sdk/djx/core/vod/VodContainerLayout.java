@@ -31,6 +31,10 @@ public class VodContainerLayout extends FrameLayout implements VodPlayerListener
     public void initView(Context context) {
     }
 
+    public void addListener(VodPlayerListener listener) {
+        this.mListeners.add(listener);
+    }
+
     public View asView() {
         return this;
     }
