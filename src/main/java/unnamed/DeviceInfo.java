@@ -33,9 +33,9 @@ public final class DeviceInfo {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         try {
             return new JSONObject()
-                    .put("androidId", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID))
+                    .put("androidId", androidId(context))
                     .put("imei", imei(context))
-                    .put("oaid", "")
+                    .put("oaid", oaid())
                     .put("mac", mac(context))
                     .put("ip", ip())
                     .put("network", network(context))
@@ -47,11 +47,23 @@ public final class DeviceInfo {
         }
     }
 
+    public static String androidId(Context context) {
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return androidId == null ? "" : androidId;
+    }
+
+    /**
+     * 无厂商 OAID 服务时为空
+     */
+    public static String oaid() {
+        return "";
+    }
+
     /**
      * 无读取权限时为空
      */
     @SuppressLint({"MissingPermission", "HardwareIds"})
-    private static String imei(Context context) {
+    public static String imei(Context context) {
         try {
             String imei = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getImei();
             return imei == null ? "" : imei;
@@ -61,12 +73,13 @@ public final class DeviceInfo {
     }
 
     @SuppressLint("HardwareIds")
-    private static String mac(Context context) {
+    public static String mac(Context context) {
         WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        return wifi.getConnectionInfo().getMacAddress();
+        String mac = wifi.getConnectionInfo().getMacAddress();
+        return mac == null ? "" : mac;
     }
 
-    private static String ip() {
+    public static String ip() {
         try {
             for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
@@ -81,7 +94,7 @@ public final class DeviceInfo {
         return "";
     }
 
-    private static String network(Context context) {
+    public static String network(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         if (capabilities == null) {

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.Analytics
@@ -65,11 +64,7 @@ class LaunchTest {
     fun secondLaunchDoesNotAskAgain() {
         launch(agree = true)
         val first = ShadowDialog.getLatestDialog()
-        val activity = Robolectric.buildActivity(GameActivity::class.java).setup().get()
-        shadowOf(activity).lastRequestedPermission?.let { request ->
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(1))
-        }
-        idle()
+        val activity = launch(agree = null).get()
         assertTrue(ShadowDialog.getLatestDialog() === first)
         assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.splash_container)!!.visibility)
     }

@@ -68,13 +68,13 @@ object GameBusinessSdk {
     @JvmStatic
     fun packageName(): String = context.packageName
 
-    fun oaid(): String = DeviceInfo.info().optString("oaid")
-    fun imei(): String = DeviceInfo.info().optString("imei")
-    fun androidId(): String = DeviceInfo.info().optString("androidId")
-    fun mac(): String = DeviceInfo.info().optString("mac")
-    fun ip(): String = DeviceInfo.info().optString("ip")
-    fun network(): String = DeviceInfo.info().optString("network")
-    fun screenWidth() = DeviceInfo.info().optInt("screenWidth")
-    fun screenHeight() = DeviceInfo.info().optInt("screenHeight")
-    fun density() = DeviceInfo.info().optDouble("density").toFloat()
+    fun oaid(): String = DeviceInfo.oaid()
+    fun imei(): String = DeviceInfo.imei(context)
+    fun androidId(): String = DeviceInfo.androidId(context)
+    fun mac(): String = DeviceInfo.mac(context)
+    fun ip(): String = DeviceInfo.ip()
+    fun network(): String = DeviceInfo.network(context)
+    fun screenWidth() = context.resources.displayMetrics.widthPixels
+    fun screenHeight() = context.resources.displayMetrics.heightPixels
+    fun density() = context.resources.displayMetrics.density
 }
