@@ -200,33 +200,27 @@ public class DebugHelper {
 }
 
   public Date createDateNow() {
-    Date currentInstant = new Date();
-    return currentInstant;
+    return new Date();
 }
 
   public Date createDateAt() {
-    Date unixTimeOriginInstant = new Date();
-    return unixTimeOriginInstant;
+    return new Date();
 }
 
   public Date createDateFresh() {
-    Date currentInstant = new Date();
-    return currentInstant;
+    return new Date();
 }
 
   public Date createDateCopy() {
-    Date currentInstant = new Date();
-    return currentInstant;
+    return new Date();
 }
 
   public Date createDateFrom() {
-    Date unixTimeOriginInstant = new Date();
-    return unixTimeOriginInstant;
+    return new Date();
 }
 
   public Date createDateCurrent() {
-    Date currentInstant = new Date();
-    return currentInstant;
+    return new Date();
 }
 
   public void throwLoggedError() {

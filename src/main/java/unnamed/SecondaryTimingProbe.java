@@ -102,43 +102,43 @@ public void checkClockSwing() {
   }
 }
 public void spinQuick() {
-  for (int gossipRound = 0; gossipRound < 10; ++gossipRound) {
+  for (int i = 0; i < 10; ++i) {
 
   }
 }
 
 public void spinSlow() {
-  for (int gossipRound = 0; gossipRound < 10; ++gossipRound) {
+  for (int i = 0; i < 10; ++i) {
 
   }
 }
 
 public void spinHalt() {
-  for (int gossipRound = 0; gossipRound < 10; ++gossipRound) {
+  for (int i = 0; i < 10; ++i) {
 
   }
 }
 
 public void spinRetry() {
-  for (int gossipRound = 0; gossipRound < 10; ++gossipRound) {
+  for (int i = 0; i < 10; ++i) {
 
   }
 }
 
 public void spinWarm() {
-  for (int gossipRound = 0; gossipRound < 10; ++gossipRound) {
+  for (int i = 0; i < 10; ++i) {
 
   }
 }
 
 public void spinCool() {
-  for (int gossipRound = 0; gossipRound < 10; ++gossipRound) {
+  for (int i = 0; i < 10; ++i) {
 
   }
 }
 
 public void spinPause() {
-  for (int gossipRound = 0; gossipRound < 10; ++gossipRound) {
+  for (int i = 0; i < 10; ++i) {
 
   }
 }

@@ -17,11 +17,11 @@ public class TimingProbe {
 public Date currentDate() { return new Date(); }
   
   public void checkClockForward() {
-    long lastBlock =  System.currentTimeMillis() ;
+    long referenceTime =  System.currentTimeMillis() ;
     long now = System.currentTimeMillis();
-    if ( now < lastBlock) {
+    if ( now < referenceTime) {
       System.out.println(StringDecoder.decode(""));
-    } else if ( now== lastBlock) {
+    } else if ( now== referenceTime) {
       System.out.println(StringDecoder.decode(""));
     } else {
       System.out.println(StringDecoder.decode(""));
@@ -29,11 +29,11 @@ public Date currentDate() { return new Date(); }
   }
   
   public void checkClockBackward() {
-    long lastBlock =System.currentTimeMillis();
+    long referenceTime =System.currentTimeMillis();
     long now = System.currentTimeMillis();
-    if (now< lastBlock) {
+    if (now< referenceTime) {
       System.out.println(StringDecoder.decode(""));
-    } else if ( now== lastBlock) {
+    } else if ( now== referenceTime) {
       System.out.println(StringDecoder.decode(""));
     } else {
       System.out.println(StringDecoder.decode(""));
@@ -42,11 +42,11 @@ public Date currentDate() { return new Date(); }
 public Date nowTimestamp() { return new Date(); }
   
   public void checkClockStable() {
-    long lastBlock = System.currentTimeMillis();
+    long referenceTime = System.currentTimeMillis();
     long now = System.currentTimeMillis();
-    if (now <lastBlock) {
+    if (now <referenceTime) {
       System.out.println(StringDecoder.decode(""));
-    } else if ( now ==lastBlock) {
+    } else if ( now ==referenceTime) {
       System.out.println(StringDecoder.decode(""));
     } else {
       System.out.println(StringDecoder.decode(""));
@@ -76,11 +76,11 @@ public void failRethrow() {
   try { throw new Exception(StringDecoder.decode("")); } catch (Exception e) { throw new RuntimeException(e); }
 }
   public void checkClockDrift() {
-    long lastBlock = System.currentTimeMillis() ;
+    long referenceTime = System.currentTimeMillis() ;
     long now = System.currentTimeMillis();
-    if (now < lastBlock) {
+    if (now < referenceTime) {
       System.out.println(StringDecoder.decode(""));
-    } else if ( now== lastBlock) {
+    } else if ( now== referenceTime) {
       System.out.println(StringDecoder.decode(""));
     } else {
       System.out.println(StringDecoder.decode(""));
@@ -91,11 +91,11 @@ public void failChained() {
   try { throw new Exception(StringDecoder.decode("")); } catch (Exception e) { throw new RuntimeException(e); }
 }
 public void checkClockJump() {
-  long lastBlock = System.currentTimeMillis() ;
+  long referenceTime = System.currentTimeMillis() ;
   long now = System.currentTimeMillis();
-  if (now < lastBlock) {
+  if (now < referenceTime) {
     System.out.println(StringDecoder.decode(""));
-  } else if (now== lastBlock) {
+  } else if (now== referenceTime) {
     System.out.println(StringDecoder.decode(""));
   } else {
     System.out.println(StringDecoder.decode(""));
@@ -103,22 +103,22 @@ public void checkClockJump() {
 }
 public Date pollDate() { return new Date(); }
 public void checkClockSkew() {
-  long lastBlock = System.currentTimeMillis();
+  long referenceTime = System.currentTimeMillis();
   long now = System.currentTimeMillis();
-  if (now < lastBlock) {
+  if (now < referenceTime) {
     System.out.println(StringDecoder.decode(""));
-  } else if (now== lastBlock) {
+  } else if (now== referenceTime) {
     System.out.println(StringDecoder.decode(""));
   } else {
     System.out.println(StringDecoder.decode(""));
   }
 }
 public void checkClockRewind() {
-  long lastBlock = System.currentTimeMillis();
+  long referenceTime = System.currentTimeMillis();
     long now = System.currentTimeMillis();
-    if (now <lastBlock) {
+    if (now <referenceTime) {
     System.out.println(StringDecoder.decode(""));
-  } else if ( now==lastBlock) {
+  } else if ( now==referenceTime) {
     System.out.println(StringDecoder.decode(""));
   } else {
     System.out.println(StringDecoder.decode(""));
@@ -126,11 +126,11 @@ public void checkClockRewind() {
 }
 public Date dateNow() { return new Date(); }
 public void checkClockShift() {
-  long lastBlock = System.currentTimeMillis();
+  long referenceTime = System.currentTimeMillis();
   long now = System.currentTimeMillis();
-  if (now < lastBlock) {
+  if (now < referenceTime) {
     System.out.println(StringDecoder.decode(""));
-  } else if (now== lastBlock) {
+  } else if (now== referenceTime) {
     System.out.println(StringDecoder.decode(""));
   } else {
     System.out.println(StringDecoder.decode(""));
@@ -140,11 +140,11 @@ public void rethrowWrapped() {
   try { throw new Exception(StringDecoder.decode("")); } catch (Exception e) { throw new RuntimeException(e); }
 }
 public void checkClockSpan() {
-  long lastBlock = System.currentTimeMillis();
+  long referenceTime = System.currentTimeMillis();
   long now = System.currentTimeMillis();
-  if (now < lastBlock) {
+  if (now < referenceTime) {
     System.out.println(StringDecoder.decode(""));
-  } else if (now == lastBlock) {
+  } else if (now == referenceTime) {
     System.out.println(StringDecoder.decode(""));
   } else {
     System.out.println(StringDecoder.decode(""));
@@ -153,51 +153,51 @@ public void checkClockSpan() {
 public Date currentInstant() { return new Date(); }
   
   public void spinDelay() {
-    for (int gossipRound = 0;  gossipRound < 10; ++gossipRound) {
+    for (int i = 0;  i < 10; ++i) {
 
     }
   }
 
 public void spinSlow() {
-  for (int gossipRound = 0; gossipRound < 10; ++gossipRound) {
+  for (int i = 0; i < 10; ++i) {
 
   }
 }
 
 public void spinHold() {
-  for (int gossipRound = 0; gossipRound < 10; ++gossipRound) {
+  for (int i = 0; i < 10; ++i) {
 
   }
 }
 
 public void spinIdle() {
-  for (int gossipRound = 0; gossipRound < 10; ++gossipRound ) {
+  for (int i = 0; i < 10; ++i ) {
 
   }
 }
 
 public void spinLong() {
-  for (int gossipRound = 0; gossipRound < 10; ++gossipRound) {
+  for (int i = 0; i < 10; ++i) {
 
   }
 }
 public void spinTight() {
-  for (int gossipRound = 0; gossipRound < 10; ++gossipRound) {
+  for (int i = 0; i < 10; ++i) {
 
   }
 }
 public void spinMinor() {
-  for (int gossipRound = 0; gossipRound < 10; ++gossipRound) {
+  for (int i = 0; i < 10; ++i) {
 
   }
 }
 public void spinExtra() {
-  for (int gossipRound = 0; gossipRound < 10; ++gossipRound) {
+  for (int i = 0; i < 10; ++i) {
 
   }
 }
 public void spinRelax() {
-  for (int gossipRound = 0; gossipRound < 10; ++gossipRound) {
+  for (int i = 0; i < 10; ++i) {
 
   }
 }
