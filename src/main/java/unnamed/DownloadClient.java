@@ -179,8 +179,7 @@ public class DownloadClient {
         }
 
         entry.getOrigin().setListener(listener);
-        int tempId = entry.getOrigin().getId();
-        return tempId;
+        return entry.getOrigin().getId();
     }
 
     public int enqueue(final String url, final DownloadListener listener) {

@@ -103,8 +103,7 @@ public class RemoteServiceWrapper {
 
     public long readLongFallback(int taskId) {
         if (DownloadEngine.getInstance().isServiceConnected()) {
-            long result = DownloadEngine.getInstance().readLongFallback(taskId);
-            return result;
+            return DownloadEngine.getInstance().readLongFallback(taskId);
         } else {
             ResultTask task = new ResultTask() {
                 private long result;

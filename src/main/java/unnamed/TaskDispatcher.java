@@ -44,8 +44,7 @@ public class TaskDispatcher {
     }
 
     private void sendRunMessage(Task task) {
-        final Handler _handler = this.handler;
-        _handler.sendMessage(_handler.obtainMessage(MSG_RUN_TASK, task));
+        this.handler.sendMessage(this.handler.obtainMessage(MSG_RUN_TASK, task));
     }
 
     private void enqueue(Task task) {
@@ -77,20 +76,19 @@ public class TaskDispatcher {
                     batchInterval = TaskDispatcher.batchDelay;
                     final int batchSizeLimit = Math.min(
                             this.pendingQueue.size(), TaskDispatcher.maxBatchSize);
-                    int _counter = 0;
-                    while (_counter < batchSizeLimit) {
+                    int count = 0;
+                    while (count < batchSizeLimit) {
                         this.activeBatch.add(
                                 this.pendingQueue.remove());
-                        _counter += 1;
+                        count += 1;
                     }
                 }
             }
         }
         // 延迟投递本批任务
-        final Handler _handler = this.handler;
-        Message msg = _handler.obtainMessage(
+        Message msg = this.handler.obtainMessage(
                 MSG_DISPATCH_BATCH, this.activeBatch);
-        _handler.sendMessageDelayed(msg, batchInterval);
+        this.handler.sendMessageDelayed(msg, batchInterval);
     }
 
     public void submit(Task task) {
@@ -177,9 +175,9 @@ public class TaskDispatcher {
         } else if (!isBatchingEnabled() && !this.pendingQueue.isEmpty()) {
             synchronized (this.lock) {
                 if (!this.pendingQueue.isEmpty()) {
-                    for (Task _t : this.pendingQueue) {
+                    for (Task pending : this.pendingQueue) {
                         // 将积压的任务逐个投递到主线程
-                        this.sendRunMessage(_t);
+                        this.sendRunMessage(pending);
                     }
                 }
                 // 清空
