@@ -58,8 +58,8 @@ public final class TrackGroupLoaders {
     public static final class TrackGroupLoadWorker {
 
         private static final int MSG_PREPARE = 0;
-        private static final int MSG_CONTINUE_LOADING = 1;
-        private static final int MSG_SEEK = 2;
+        private static final int MSG_CHECK_FAILURE = 1;
+        private static final int MSG_CONTINUE_LOADING = 2;
         private static final int MSG_RELEASE = 3;
 
         private final MediaSourceFactory mediaSourceFactory;
@@ -96,11 +96,11 @@ public final class TrackGroupLoaders {
                     case MSG_PREPARE:
                         handlePrepare((MediaItem) msg.obj);
                         return true;
+                    case MSG_CHECK_FAILURE:
+                        handleCheckFailure();
+                        return true;
                     case MSG_CONTINUE_LOADING:
                         handleContinueLoading();
-                        return true;
-                    case MSG_SEEK:
-                        handleSeek();
                         return true;
                     case MSG_RELEASE:
                         handleRelease();
@@ -114,24 +114,24 @@ public final class TrackGroupLoaders {
             private void handlePrepare(MediaItem mediaItem) {
                 mediaSource = mediaSourceFactory.createMediaSource(mediaItem);
                 mediaSource.prepareSource(sourceCaller, /* mediaTransferListener= */ null);
-                handler.sendEmptyMessage(MSG_CONTINUE_LOADING);
+                handler.sendEmptyMessage(MSG_CHECK_FAILURE);
             }
 
-            private void handleContinueLoading() {
+            private void handleCheckFailure() {
                 try {
                     if (mediaPeriod == null) {
                         Assertions.checkNotNull(mediaSource).maybeThrowSourceInfoRefreshError();
                     } else {
                         mediaPeriod.maybeThrowPrepareError();
                     }
-                    handler.sendEmptyMessageDelayed(MSG_CONTINUE_LOADING, RETRY_DELAY_MS);
+                    handler.sendEmptyMessageDelayed(MSG_CHECK_FAILURE, RETRY_DELAY_MS);
                 } catch (Exception e) {
                     result.setException(e);
                     handler.obtainMessage(MSG_RELEASE).sendToTarget();
                 }
             }
 
-            private void handleSeek() {
+            private void handleContinueLoading() {
                 Assertions.checkNotNull(mediaPeriod).continueLoading(/* positionUs= */ 0);
             }
 
@@ -176,7 +176,7 @@ public final class TrackGroupLoaders {
 
                     @Override
                     public void onContinueLoadingRequested(MediaPeriod mediaPeriod) {
-                        handler.obtainMessage(MSG_SEEK).sendToTarget();
+                        handler.obtainMessage(MSG_CONTINUE_LOADING).sendToTarget();
                     }
 
                     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 
 public class VodContainerLayout extends FrameLayout implements VodPlayerListener {
     private VodPlayer mVodPlayer;
-    private VodConfig mModelInfo;
+    private VodConfig mVodConfig;
     private final List<VodPlayerListener> mListeners = new LinkedList<>();
 
     public VodContainerLayout(@NonNull Context context) {
@@ -23,9 +23,9 @@ public class VodContainerLayout extends FrameLayout implements VodPlayerListener
         this.initView(context);
     }
 
-    public void bind(@NonNull VodPlayer vodPlayer, @NonNull VodConfig modelInfo) {
+    public void bind(@NonNull VodPlayer vodPlayer, @NonNull VodConfig vodConfig) {
         this.mVodPlayer = vodPlayer;
-        this.mModelInfo = modelInfo;
+        this.mVodConfig = vodConfig;
     }
 
     public void initView(Context context) {
@@ -42,10 +42,10 @@ public class VodContainerLayout extends FrameLayout implements VodPlayerListener
     @Override
     public void onResume() {
         if (this.mListeners != null) {
-            Iterator iterator = this.mListeners.iterator();
+            Iterator<VodPlayerListener> iterator = this.mListeners.iterator();
 
             while (iterator.hasNext()) {
-                VodPlayerListener listener = (VodPlayerListener) iterator.next();
+                VodPlayerListener listener = iterator.next();
                 if (listener != null) {
                     listener.onResume();
                 }
@@ -56,10 +56,10 @@ public class VodContainerLayout extends FrameLayout implements VodPlayerListener
     @Override
     public void onComplete() {
         if (this.mListeners != null) {
-            Iterator iterator = this.mListeners.iterator();
+            Iterator<VodPlayerListener> iterator = this.mListeners.iterator();
 
             while (iterator.hasNext()) {
-                VodPlayerListener listener = (VodPlayerListener) iterator.next();
+                VodPlayerListener listener = iterator.next();
                 if (listener != null) {
                     listener.onComplete();
                 }
@@ -70,10 +70,10 @@ public class VodContainerLayout extends FrameLayout implements VodPlayerListener
     @Override
     public void onModelReady(VodModelInfo modelInfo) {
         if (this.mListeners != null) {
-            Iterator iterator = this.mListeners.iterator();
+            Iterator<VodPlayerListener> iterator = this.mListeners.iterator();
 
             while (iterator.hasNext()) {
-                VodPlayerListener listener = (VodPlayerListener) iterator.next();
+                VodPlayerListener listener = iterator.next();
                 if (listener != null) {
                     listener.onModelReady(modelInfo);
                 }
@@ -85,10 +85,10 @@ public class VodContainerLayout extends FrameLayout implements VodPlayerListener
     @Override
     public void onBufferUpdate(int event, int percent) {
         if (this.mListeners != null) {
-            Iterator iterator = this.mListeners.iterator();
+            Iterator<VodPlayerListener> iterator = this.mListeners.iterator();
 
             while (iterator.hasNext()) {
-                VodPlayerListener listener = (VodPlayerListener) iterator.next();
+                VodPlayerListener listener = iterator.next();
                 if (listener != null) {
                     listener.onBufferUpdate(event, percent);
                 }
@@ -100,10 +100,10 @@ public class VodContainerLayout extends FrameLayout implements VodPlayerListener
     @Override
     public void onStart() {
         if (this.mListeners != null) {
-            Iterator iterator = this.mListeners.iterator();
+            Iterator<VodPlayerListener> iterator = this.mListeners.iterator();
 
             while (iterator.hasNext()) {
-                VodPlayerListener listener = (VodPlayerListener) iterator.next();
+                VodPlayerListener listener = iterator.next();
                 if (listener != null) {
                     listener.onStart();
                 }
@@ -115,10 +115,10 @@ public class VodContainerLayout extends FrameLayout implements VodPlayerListener
     @Override
     public void onError(int error, String msg, Throwable throwable) {
         if (this.mListeners != null) {
-            Iterator iterator = this.mListeners.iterator();
+            Iterator<VodPlayerListener> iterator = this.mListeners.iterator();
 
             while (iterator.hasNext()) {
-                VodPlayerListener listener = (VodPlayerListener) iterator.next();
+                VodPlayerListener listener = iterator.next();
                 if (listener != null) {
                     listener.onError(error, msg, throwable);
                 }
@@ -130,10 +130,10 @@ public class VodContainerLayout extends FrameLayout implements VodPlayerListener
     @Override
     public void onSizeChanged(int width, int height) {
         if (this.mListeners != null) {
-            Iterator iterator = this.mListeners.iterator();
+            Iterator<VodPlayerListener> iterator = this.mListeners.iterator();
 
             while (iterator.hasNext()) {
-                VodPlayerListener listener = (VodPlayerListener) iterator.next();
+                VodPlayerListener listener = iterator.next();
                 if (listener != null) {
                     listener.onSizeChanged(width, height);
                 }
@@ -145,10 +145,10 @@ public class VodContainerLayout extends FrameLayout implements VodPlayerListener
     @Override
     public void onProgress(long progress) {
         if (this.mListeners != null) {
-            Iterator iterator = this.mListeners.iterator();
+            Iterator<VodPlayerListener> iterator = this.mListeners.iterator();
 
             while (iterator.hasNext()) {
-                VodPlayerListener listener = (VodPlayerListener) iterator.next();
+                VodPlayerListener listener = iterator.next();
                 if (listener != null) {
                     listener.onProgress(progress);
                 }
