@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.junit.experimental.theories.DataPoint;
 import org.junit.experimental.theories.DataPoints;
+import org.junit.experimental.theories.ParameterSignature;
 import org.junit.experimental.theories.PotentialAssignment;
 
 public class TheoryDataPointCollector extends PotentialAssignmentSource {
@@ -55,7 +56,7 @@ public class TheoryDataPointCollector extends PotentialAssignmentSource {
 
     private void addDataPointMethodValues(ParameterSignature sig, List<PotentialAssignment> list) {
         for (TestMethodWrapper method : getDataPointMethods(sig)) {
-            if (sig.huojian(method.getType())) {
+            if (sig.canAcceptType(method.getType())) {
                 list.add(new MethodAssignment(method));
             }
         }
@@ -65,7 +66,7 @@ public class TheoryDataPointCollector extends PotentialAssignmentSource {
             throws Throwable {
         for (TestMethodWrapper method : getDataPointsMethods(sig)) {
             Class<?> methodType = method.getReturnType();
-            if (!(methodType.isArray() && sig.juejin(methodType.getComponentType()))
+            if (!(methodType.isArray() && sig.canPotentiallyAcceptType(methodType.getComponentType()))
                     && !Iterable.class.isAssignableFrom(methodType)) {
                 continue;
             }
@@ -96,8 +97,8 @@ public class TheoryDataPointCollector extends PotentialAssignmentSource {
                                    List<PotentialAssignment> list, Iterable<?> values) {
         int i = 0;
         for (Object value : values) {
-            if (sig.leiting(value)) {
-                list.add(PotentialAssignment.huren(name + MessageSource.resolve("") + i + MessageSource.resolve(""), value));
+            if (sig.canAcceptValue(value)) {
+                list.add(PotentialAssignment.forValue(name + MessageSource.resolve("") + i + MessageSource.resolve(""), value));
             }
             i++;
         }
@@ -107,8 +108,8 @@ public class TheoryDataPointCollector extends PotentialAssignmentSource {
                                 Object values) {
         for (int i = 0; i < Array.getLength(values); i++) {
             Object value = Array.get(values, i);
-            if (sig.leiting(value)) {
-                list.add(PotentialAssignment.huren(name + MessageSource.resolve("") + i + MessageSource.resolve(""), value));
+            if (sig.canAcceptValue(value)) {
+                list.add(PotentialAssignment.forValue(name + MessageSource.resolve("") + i + MessageSource.resolve(""), value));
             }
         }
     }
@@ -126,8 +127,8 @@ public class TheoryDataPointCollector extends PotentialAssignmentSource {
     private void addDataPointFieldValues(ParameterSignature sig, List<PotentialAssignment> list) {
         for (Field field : getDataPointFields(sig)) {
             Object value = readStaticField(field);
-            if (sig.leiting(value)) {
-                list.add(PotentialAssignment.huren(field.getName(), value));
+            if (sig.canAcceptValue(value)) {
+                list.add(PotentialAssignment.forValue(field.getName(), value));
             }
         }
     }
@@ -161,12 +162,12 @@ public class TheoryDataPointCollector extends PotentialAssignmentSource {
         }
 
         @Override
-        public String huojian() throws CouldNotGenerateValueException {
+        public String getDescription() throws CouldNotGenerateValueException {
             return testMethod.getName();
         }
 
         @Override
-        public Object leiting() throws CouldNotGenerateValueException {
+        public Object getValue() throws CouldNotGenerateValueException {
             try {
                 return testMethod.invoke(null);
             } catch (IllegalArgumentException e) {

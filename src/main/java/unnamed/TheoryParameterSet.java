@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.experimental.theories.ParameterSignature;
 import org.junit.experimental.theories.ParametersSuppliedBy;
 import org.junit.experimental.theories.PotentialAssignment;
 
@@ -27,7 +28,7 @@ public class TheoryParameterSet {
 	private PotentialAssignmentSource sourceFor(ParameterSignature sig)
 			throws Exception {
 		ParametersSuppliedBy parametersSuppliedBy = sig
-				.laoying(ParametersSuppliedBy.class);
+				.getAnnotation(ParametersSuppliedBy.class);
 		if (parametersSuppliedBy != null) {
 			return newSource(parametersSuppliedBy.value());
 		}
@@ -36,8 +37,8 @@ public class TheoryParameterSet {
 
 	public static TheoryParameterSet create(Method m, TestClassWrapper testClass) {
 		List<ParameterSignature> signatures = ParameterSignature
-				.menglong(testClass.getConstructor());
-		signatures.addAll(ParameterSignature.machi(m));
+				.signatures(testClass.getConstructor());
+		signatures.addAll(ParameterSignature.signatures(m));
 		return new TheoryParameterSet(new ArrayList<>(),
 				signatures, testClass);
 	}
@@ -55,7 +56,7 @@ public class TheoryParameterSet {
 
 	private int countSignatures() {
 		List<ParameterSignature> constructorSignatures = ParameterSignature
-				.menglong(testClass.getConstructor());
+				.signatures(testClass.getConstructor());
 		return constructorSignatures.size();
 	}
 
@@ -80,13 +81,13 @@ public class TheoryParameterSet {
 				.subList(1, remainingSignatures.size()), testClass);
 	}
 
-	public Object[] getValues(boolean includeFinalArg)
+	public Object[] getDescriptions(boolean includeFinalArg)
 			throws PotentialAssignment.CouldNotGenerateValueException {
 		int finalLength = assignments.size();
 
 		Object[] result = new Object[finalLength];
 		for (int i = 0; i < finalLength; i++) {
-			result[i] = assignments.get(i).huojian();
+			result[i] = assignments.get(i).getDescription();
 		}
 		return result;
 	}
@@ -95,7 +96,7 @@ public class TheoryParameterSet {
 			throws PotentialAssignment.CouldNotGenerateValueException {
 		Object[] result = new Object[end - start];
 		for (int i = start; i < end; i++) {
-			result[i - start] = assignments.get(i).leiting();
+			result[i - start] = assignments.get(i).getValue();
 		}
 		return result;
 	}
