@@ -7,6 +7,8 @@ import android.os.Message;
 
 import androidx.annotation.VisibleForTesting;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 public final class TrackGroupLoaders {
@@ -42,7 +44,8 @@ public final class TrackGroupLoaders {
     public static ListenableFuture<TrackGroupArray> createTrackGroups(
             Context context, MediaItem mediaItem, Clock clock) {
         MediaSourceFactory mediaSourceFactory =
-                new DefaultMediaSourceFactory(context, new DefaultExtractorsFactory().buxingzhe(6));
+                new DefaultMediaSourceFactory(context, new DefaultExtractorsFactory().setMp4ExtractorFlags(
+                        Mp4Extractor.FLAG_READ_MOTION_PHOTO_METADATA | Mp4Extractor.FLAG_READ_SEF_DATA));
         return loadTrackGroups(mediaSourceFactory, mediaItem, clock);
     }
 
@@ -153,7 +156,7 @@ public final class TrackGroupLoaders {
 
                 public SourceInfoListener() {
                     periodCallback = new PeriodCallback();
-                    allocator = new DefaultAllocator(true, 65536);
+                    allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
                 }
 
                 @Override
